@@ -10,7 +10,7 @@ class BuildPlugin : Plugin<Project> {
         // Acts only on a root project named exactly "buildScr"; any other project gets no plugins,
         // repositories or dependencies.
         if(project.name == "buildScr" && project.parent == null) {
-            project.plugins.apply("kotlin-dsl")
+            project.plugins.apply("org.gradle.kotlin.kotlin-dsl")
             project.plugins.apply("java-gradle-plugin")
 
             project.repositories{
